@@ -29,7 +29,7 @@ public class RTest {
                 int tt = (id >> 16) & 0xff;
                 if (typeByte == null) {
                     typeByte = tt;
-                    assertNull("type byte shared with " + type.getSimpleName(),
+                    assertNull(type.getSimpleName() + " shares its type byte",
                             typeOwners.put(tt, type.getSimpleName()));
                 }
                 assertEquals(name + " has another type byte", (int) typeByte, tt);
